@@ -213,7 +213,7 @@ public final class ADManager {
         NetworkUtils.requestInit(new InitCallback(this));
     }
 
-    private void initMTG(AdInfo adInfo) {
+    final void initMTG(AdInfo adInfo) {
         if (adInfo == null) {
             Logger.warn("initMTG info = null");
             return;
@@ -228,7 +228,7 @@ public final class ADManager {
     /**
      * 读取已保存的各平台广告次数
      */
-    private void loadAdTimes(JSONObject json) throws JSONException {
+    final void loadAdTimes(JSONObject json) throws JSONException {
         AdConfig.bannerTimes = json.getInt("badtime");
         AdConfig.interstitialTimes = json.getInt("iadtime");
         AdConfig.splashTimes = json.getInt("sadtime");
@@ -381,7 +381,7 @@ public final class ADManager {
         return null;
     }
 
-    private void showAd(AdInfo adinfo) {
+    final void showAd(AdInfo adinfo) {
         if (adinfo == null) {
             Logger.warn("showAD adinfo = null");
             return;
@@ -539,9 +539,9 @@ public final class ADManager {
      * 初始化并展示百度广告
      */
     private void loadBDSplash() {
-        Logger.info("OWSplashAD");
-        if (AdConfig.splashMaxTimes > AdConfig.owSplashTimes) {
-            showDebugToast("OneWay广告");
+        Logger.info("BDSplashAD");
+        if (AdConfig.splashMaxTimes > AdConfig.bdSplashTimes) {
+            showDebugToast("百度广告");
             activity.runOnUiThread(new BdSplashRunnable(this));
 
             timer.schedule(new BdSplashTimeoutTask(this),
@@ -1763,7 +1763,7 @@ public final class ADManager {
         }
     }
 
-    private void loadTTRewardAd(String codeId, int orientation, AdInfo adinfo) {
+    final void loadTTRewardAd(String codeId, int orientation, AdInfo adinfo) {
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         Display display = activity.getWindowManager().getDefaultDisplay();
         int screenWidth = 1080;

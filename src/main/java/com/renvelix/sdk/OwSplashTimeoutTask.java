@@ -1,0 +1,11 @@
+package com.renvelix.sdk;
+
+/**
+ * OneWay开屏超时
+ */
+final class OwSplashTimeoutTask extends SplashTimeoutTask {
+
+    OwSplashTimeoutTask(ADManager manager) {
+        super(manager);
+    }
+}

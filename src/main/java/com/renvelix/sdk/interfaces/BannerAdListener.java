@@ -1,0 +1,9 @@
+package com.renvelix.sdk.interfaces;
+
+public interface BannerAdListener {
+    void onADShow();
+
+    void onADClicked();
+
+    void onNoAD(String msg);
+}

@@ -1,0 +1,9 @@
+package com.renvelix.sdk.interfaces;
+
+public interface VideoADListener {
+    void onAdShow();
+
+    void onAdClose();
+
+    void onNoAD();
+}

@@ -1,0 +1,35 @@
+package com.renvelix.sdk;
+
+import static org.junit.Assert.assertEquals;
+
+import com.renvelix.sdk.data.AdConfig;
+
+import org.junit.Test;
+
+public class InterstitialTest extends SdkTestBase {
+
+    @Test
+    public void interstitialShowsThePickedNetworkThenDismisses() throws Exception {
+        serve(null, list(), list(), list(ad(3, 2, 0, "gdt-inter", 100)), list(), list());
+        launch();
+        await(() -> manager.gdtInterstitial != null && !AdConfig.gdtInterstitialLoading);
+        manager.showInterstitialAD(activity, recorder);
+        await(() -> recorder.events.contains("dismiss"));
+        assertEquals("[show, dismiss]", recorder.events.toString());
+        assertEquals(1, AdConfig.gdtInterstitialTimes);
+        assertEquals(1, AdConfig.interstitialTimes);
+        await(() -> reports("status=1&adId=ad3-2-0").size() == 1);
+    }
+
+    @Test
+    public void aFailedNetworkFallsOverToAReadyOne() throws Exception {
+        serve(null, list(), list(), list(ad(3, 1, 0, "", 100), ad(3, 7, 0, "mtg-inter", 0)), list(), list());
+        launch();
+        await(() -> manager.mtgInterstitial != null && !AdConfig.mtgInterstitialLoading && !AdConfig.ttInterstitialEnabled);
+        manager.showInterstitialAD(activity, recorder);
+        await(() -> recorder.events.contains("dismiss"));
+        assertEquals("[show, dismiss]", recorder.events.toString());
+        assertEquals(1, AdConfig.mtgInterstitialTimes);
+        assertEquals(0, AdConfig.ttInterstitialTimes);
+    }
+}
