@@ -12,7 +12,9 @@ import com.renvelix.sdk.data.AdConfig;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -63,7 +65,7 @@ public final class NetworkUtils {
                 url.append(i == 0 ? "" : "&").append(params[i]).append('=')
                         .append(URLEncoder.encode(params[i + 1] == null ? "" : params[i + 1], "UTF-8"));
             }
-        } catch (java.io.UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
         EXECUTOR.execute(() -> {
@@ -97,7 +99,7 @@ public final class NetworkUtils {
     /**
      * 读取地址的全部内容
      */
-    static byte[] get(String address) throws java.io.IOException {
+    static byte[] get(String address) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(address).openConnection();
         conn.setConnectTimeout(10000);
         conn.setReadTimeout(10000);
