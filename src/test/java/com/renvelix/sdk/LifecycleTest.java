@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 
 import com.renvelix.sdk.data.AdConfig;
+import com.renvelix.sdk.util.ReportUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -40,7 +41,9 @@ public class LifecycleTest extends SdkTestBase {
         assertTrue(manager.checkPermission());
         AdConfig.interstitialTimes = 3;
         AdConfig.ttInterstitialTimes = 2;
+        manager.setVer("2.1");
         controller.pause().stop();
+        assertTrue(ReportUtils.read().contains("\"sv\":\"2.1\""));
 
         String url = AdConfig.serverUrl;
         resetStatics();
