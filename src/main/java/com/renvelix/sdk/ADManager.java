@@ -1164,7 +1164,7 @@ public final class ADManager {
             timer.schedule(new TaInterstitialTimeoutTask(this, adinfo),
                     new Date(System.currentTimeMillis() + 5000L));
         } else {
-            AdConfig.taInterstitialEnabled = true;
+            AdConfig.taInterstitialEnabled = false;
             reportAdFailure(0, adinfo.getAdId(), "" + adinfo.getSdkType(), "没有tuia插屏广告次数");
         }
     }

@@ -32,4 +32,20 @@ public class InterstitialTest extends SdkTestBase {
         assertEquals(1, AdConfig.mtgInterstitialTimes);
         assertEquals(0, AdConfig.ttInterstitialTimes);
     }
+
+    @Test
+    public void aNetworkOverItsCapFallsOverToAReadyOne() throws Exception {
+        serve(null, list(), list(), list(ad(3, 6, 0, "ta-inter", 100).put("maxTimes", 1),
+                ad(3, 2, 0, "gdt-inter", 0)), list(), list());
+        launch();
+        for (int shown = 1; shown <= 3; shown++) {
+            int dismissed = shown;
+            await(() -> manager.lionScreen != null && !AdConfig.taInterstitialRequested
+                    && manager.gdtInterstitial != null && !AdConfig.gdtInterstitialLoading);
+            manager.showInterstitialAD(activity, recorder);
+            await(() -> recorder.events.stream().filter("dismiss"::equals).count() == dismissed);
+        }
+        assertEquals(2, AdConfig.taInterstitialTimes);
+        assertEquals(1, AdConfig.gdtInterstitialTimes);
+    }
 }
