@@ -455,6 +455,9 @@ public final class ADManager {
         }
         if (AdConfig.splashTimes >= AdConfig.totalTimes) {
             reportAdFailure(0, "", "", "没有开屏广告次数");
+            if (splashAdListener != null) {
+                splashAdListener.onNoAD();
+            }
             return;
         }
         AdConfig.splashRequested = true;
@@ -498,6 +501,9 @@ public final class ADManager {
         } else {
             Logger.warn("GDTSplashAD  没有GDT开屏广告次数 ");
             reportAdFailure(0, AdConfig.splashAdId, "" + AdConfig.splashSdkType, "没有GDT开屏广告次数");
+            if (splashListener != null) {
+                splashListener.onNoAD();
+            }
         }
     }
 
@@ -514,6 +520,9 @@ public final class ADManager {
         } else {
             Logger.warn("TTSplashAD  没有TT开屏广告次数 ");
             reportAdFailure(0, AdConfig.splashAdId, "" + AdConfig.splashSdkType, "没有TT开屏广告次数");
+            if (splashListener != null) {
+                splashListener.onNoAD();
+            }
         }
 
     }
@@ -532,6 +541,9 @@ public final class ADManager {
         } else {
             Logger.warn("OWSplashAD  没有OW开屏广告次数");
             reportAdFailure(0, AdConfig.splashAdId, "" + AdConfig.splashSdkType, "没有OW开屏广告次数");
+            if (splashListener != null) {
+                splashListener.onNoAD();
+            }
         }
     }
 
@@ -549,6 +561,9 @@ public final class ADManager {
         } else {
             Logger.warn("BDSplashAD  没有BD开屏广告次数");
             reportAdFailure(0, AdConfig.splashAdId, "" + AdConfig.splashSdkType, "没有BD开屏广告次数");
+            if (splashListener != null) {
+                splashListener.onNoAD();
+            }
         }
     }
 
@@ -757,9 +772,11 @@ public final class ADManager {
             showInterstitialByType(findAdByType(interstitialAdList, 7));
             showInterstitialByType(findAdByType(interstitialAdList, 5));
             showInterstitialByType(findAdByType(interstitialAdList, 6));
+            boolean selfReady = findAdByType(interstitialAdList, 10) != null
+                    && overlayLayout != null && AdConfig.selfInterstitialEnabled;
             tryInterstitial(findAdByType(interstitialAdList, 10));
 
-            if (interactionListener != null) {
+            if (interactionListener != null && !selfReady) {
                 interactionListener.onNoAD();
             }
             return;
@@ -780,18 +797,18 @@ public final class ADManager {
                             AdConfig.gdtInterstitialEnabled) {
                         tryInterstitial(findAdByType(interstitialAdList, 2));
                     } else if (findAdByType(interstitialAdList, 7) != null
-                            && mtgInterstitialVideo != null &&
+                            && (mtgInterstitialVideo != null &&
                             !AdConfig.mtgInterstitialVideoLoading &&
                             AdConfig.mtgInterstitialVideoEnabled ||
                             mtgInterstitial != null &&
                                     !AdConfig.mtgInterstitialLoading &&
-                                    AdConfig.mtgInterstitialEnabled) {
+                                    AdConfig.mtgInterstitialEnabled)) {
                         tryInterstitial(findAdByType(interstitialAdList, 7));
                     } else if (findAdByType(interstitialAdList, 5) != null &&
-                            AdConfig.owInterstitialVideoEnabled &&
+                            (AdConfig.owInterstitialVideoEnabled &&
                             !AdConfig.owInterstitialVideoLoading && OWInterstitialAd.isReady()
                             || AdConfig.owInterstitialImageEnabled &&
-                            !AdConfig.owInterstitialImageLoading && OWInterstitialImageAd.isReady()) {
+                            !AdConfig.owInterstitialImageLoading && OWInterstitialImageAd.isReady())) {
                         tryInterstitial(findAdByType(interstitialAdList, 5));
                     } else if (findAdByType(interstitialAdList, 6) != null &&
                             AdConfig.taInterstitialEnabled && lionScreen != null) {
@@ -819,24 +836,24 @@ public final class ADManager {
                 } else {
                     AdConfig.interstitialRetryCount++;
                     if (findAdByType(interstitialAdList, 7) != null &&
-                            mtgInterstitialVideo != null &&
+                            (mtgInterstitialVideo != null &&
                             !AdConfig.mtgInterstitialVideoLoading &&
                             AdConfig.mtgInterstitialVideoEnabled ||
                             mtgInterstitial != null
                                     && !AdConfig.mtgInterstitialLoading
-                                    && AdConfig.mtgInterstitialEnabled) {
+                                    && AdConfig.mtgInterstitialEnabled)) {
                         tryInterstitial(findAdByType(interstitialAdList, 7));
                     } else if (findAdByType(interstitialAdList, 1) != null &&
                             ttInterstitial != null && AdConfig.ttInterstitialEnabled &&
                             !AdConfig.ttInterstitialLoading) {
                         tryInterstitial(findAdByType(interstitialAdList, 1));
                     } else if (findAdByType(interstitialAdList, 5) != null &&
-                            AdConfig.owInterstitialVideoEnabled &&
+                            (AdConfig.owInterstitialVideoEnabled &&
                             !AdConfig.owInterstitialVideoLoading
                             && OWInterstitialAd.isReady()
                             || AdConfig.owInterstitialImageEnabled &&
                             !AdConfig.owInterstitialImageLoading
-                            && OWInterstitialImageAd.isReady()) {
+                            && OWInterstitialImageAd.isReady())) {
                         tryInterstitial(findAdByType(interstitialAdList, 5));
                     } else if (findAdByType(interstitialAdList, 6) != null && AdConfig.taInterstitialEnabled &&
                             lionScreen != null) {
@@ -876,11 +893,11 @@ public final class ADManager {
                             !AdConfig.ttInterstitialLoading) {
                         tryInterstitial(findAdByType(interstitialAdList, 1));
                     } else if (findAdByType(interstitialAdList, 7) != null &&
-                            mtgInterstitialVideo != null &&
+                            (mtgInterstitialVideo != null &&
                             !AdConfig.mtgInterstitialVideoLoading &&
                             AdConfig.mtgInterstitialVideoEnabled ||
                             mtgInterstitial != null && !AdConfig.mtgInterstitialLoading
-                                    && AdConfig.mtgInterstitialEnabled) {
+                                    && AdConfig.mtgInterstitialEnabled)) {
                         tryInterstitial(findAdByType(interstitialAdList, 7));
                     } else if (findAdByType(interstitialAdList, 6) != null && AdConfig.taInterstitialEnabled &&
                             lionScreen != null) {
@@ -905,11 +922,11 @@ public final class ADManager {
                             gdtInterstitial != null && AdConfig.gdtInterstitialEnabled) {
                         tryInterstitial(findAdByType(interstitialAdList, 2));
                     } else if (findAdByType(interstitialAdList, 7) != null &&
-                            mtgInterstitialVideo != null &&
+                            (mtgInterstitialVideo != null &&
                             !AdConfig.mtgInterstitialVideoLoading &&
                             AdConfig.mtgInterstitialVideoEnabled ||
                             mtgInterstitial != null && !AdConfig.mtgInterstitialLoading &&
-                                    AdConfig.mtgInterstitialEnabled) {
+                                    AdConfig.mtgInterstitialEnabled)) {
                         tryInterstitial(findAdByType(interstitialAdList, 7));
                     } else if (findAdByType(interstitialAdList, 1) != null &&
                             ttInterstitial != null && AdConfig.ttInterstitialEnabled && !AdConfig.ttInterstitialLoading) {
@@ -922,10 +939,10 @@ public final class ADManager {
                             bdInterstitial.isAdReady()) {
                         tryInterstitial(findAdByType(interstitialAdList, 11));
                     } else if (findAdByType(interstitialAdList, 5) != null &&
-                            AdConfig.owInterstitialVideoEnabled && !AdConfig.owInterstitialVideoLoading &&
+                            (AdConfig.owInterstitialVideoEnabled && !AdConfig.owInterstitialVideoLoading &&
                             OWInterstitialAd.isReady()
                             || AdConfig.owInterstitialImageEnabled && !AdConfig.owInterstitialImageLoading
-                            && OWInterstitialImageAd.isReady()) {
+                            && OWInterstitialImageAd.isReady())) {
                         tryInterstitial(findAdByType(interstitialAdList, 5));
                     }
                     showInterstitialByType(findAdByType(interstitialAdList, 6));
@@ -948,10 +965,10 @@ public final class ADManager {
                             ttInterstitial != null && AdConfig.ttInterstitialEnabled && !AdConfig.ttInterstitialLoading) {
                         tryInterstitial(findAdByType(interstitialAdList, 1));
                     } else if (findAdByType(interstitialAdList, 5) != null &&
-                            AdConfig.owInterstitialVideoEnabled && !AdConfig.owInterstitialVideoLoading &&
+                            (AdConfig.owInterstitialVideoEnabled && !AdConfig.owInterstitialVideoLoading &&
                             OWInterstitialAd.isReady()
                             || AdConfig.owInterstitialImageEnabled && !AdConfig.owInterstitialImageLoading
-                            && OWInterstitialImageAd.isReady()) {
+                            && OWInterstitialImageAd.isReady())) {
                         tryInterstitial(findAdByType(interstitialAdList, 5));
                     } else if (findAdByType(interstitialAdList, 6) != null &&
                             AdConfig.taInterstitialEnabled && lionScreen != null) {
@@ -979,11 +996,11 @@ public final class ADManager {
                             AdConfig.gdtInterstitialEnabled) {
                         tryInterstitial(findAdByType(interstitialAdList, 2));
                     } else if (findAdByType(interstitialAdList, 7) != null &&
-                            mtgInterstitialVideo != null &&
+                            (mtgInterstitialVideo != null &&
                             !AdConfig.mtgInterstitialVideoLoading &&
                             AdConfig.mtgInterstitialVideoEnabled ||
                             mtgInterstitial != null &&
-                                    !AdConfig.mtgInterstitialLoading && AdConfig.mtgInterstitialEnabled
+                                    !AdConfig.mtgInterstitialLoading && AdConfig.mtgInterstitialEnabled)
                     ) {
                         tryInterstitial(findAdByType(interstitialAdList, 7));
                     } else if (findAdByType(interstitialAdList, 1) != null &&
@@ -998,10 +1015,10 @@ public final class ADManager {
                             bdInterstitial.isAdReady()) {
                         tryInterstitial(findAdByType(interstitialAdList, 11));
                     } else if (findAdByType(interstitialAdList, 5) != null &&
-                            AdConfig.owInterstitialVideoEnabled && !AdConfig.owInterstitialVideoLoading &&
+                            (AdConfig.owInterstitialVideoEnabled && !AdConfig.owInterstitialVideoLoading &&
                             OWInterstitialAd.isReady()
                             || AdConfig.owInterstitialImageEnabled && !AdConfig.owInterstitialImageLoading
-                            && OWInterstitialImageAd.isReady()) {
+                            && OWInterstitialImageAd.isReady())) {
                         tryInterstitial(findAdByType(interstitialAdList, 5));
                     }
                 }
@@ -1021,12 +1038,12 @@ public final class ADManager {
                             AdConfig.gdtInterstitialEnabled) {
                         tryInterstitial(findAdByType(interstitialAdList, 2));
                     } else if (findAdByType(interstitialAdList, 7) != null &&
-                            mtgInterstitialVideo != null &&
+                            (mtgInterstitialVideo != null &&
                             !AdConfig.mtgInterstitialVideoLoading &&
                             AdConfig.mtgInterstitialVideoEnabled ||
                             mtgInterstitial != null &&
                                     !AdConfig.mtgInterstitialLoading &&
-                                    AdConfig.mtgInterstitialEnabled) {
+                                    AdConfig.mtgInterstitialEnabled)) {
                         tryInterstitial(findAdByType(interstitialAdList, 7));
                     } else if (findAdByType(interstitialAdList, 1) != null &&
                             ttInterstitial != null && AdConfig.ttInterstitialEnabled && !AdConfig.ttInterstitialLoading) {
@@ -1039,10 +1056,10 @@ public final class ADManager {
                             AdConfig.selfInterstitialEnabled) {
                         tryInterstitial(findAdByType(interstitialAdList, 10));
                     } else if (findAdByType(interstitialAdList, 5) != null &&
-                            AdConfig.owInterstitialVideoEnabled && !AdConfig.owInterstitialVideoLoading &&
+                            (AdConfig.owInterstitialVideoEnabled && !AdConfig.owInterstitialVideoLoading &&
                             OWInterstitialAd.isReady()
                             || AdConfig.owInterstitialImageEnabled && !AdConfig.owInterstitialImageLoading
-                            && OWInterstitialImageAd.isReady()) {
+                            && OWInterstitialImageAd.isReady())) {
                         tryInterstitial(findAdByType(interstitialAdList, 5));
                     }
                 }
@@ -1094,7 +1111,7 @@ public final class ADManager {
      */
     private void loadOWInterstitialImage(AdInfo adinfo) {
         Logger.info("OWInterstitialImageAd ");
-        if (adinfo.getMaxTimes() >= AdConfig.owInterstitialTimes) {
+        if (adinfo.getMaxTimes() > AdConfig.owInterstitialTimes) {
             AdConfig.owInterstitialImageEnabled = true;
             activity.runOnUiThread(new OwInterstitialImageRunnable(this, adinfo));
 
@@ -1112,7 +1129,7 @@ public final class ADManager {
      */
     private void loadMTGInterstitialImage(AdInfo adinfo) {
         Logger.info("MTGInterstitialImageAd");
-        if (adinfo.getMaxTimes() >= AdConfig.mtgInterstitialTimes) {
+        if (adinfo.getMaxTimes() > AdConfig.mtgInterstitialTimes) {
             AdConfig.mtgInterstitialEnabled = true;
             AdConfig.mtgInterstitialLoading = true;
             activity.runOnUiThread(new MtgInterstitialRunnable(this, adinfo));
@@ -1131,7 +1148,7 @@ public final class ADManager {
      */
     private void loadBDInterstitialImage(AdInfo adinfo) {
         Logger.info("BDInterstitialImageAd");
-        if (adinfo.getMaxTimes() >= AdConfig.bdInterstitialTimes) {
+        if (adinfo.getMaxTimes() > AdConfig.bdInterstitialTimes) {
             AdConfig.bdInterstitialEnabled = true;
             AdConfig.bdInterstitialRequested = true;
             if (bdInterstitial == null) {
@@ -1145,7 +1162,7 @@ public final class ADManager {
             timer.schedule(new BdInterstitialTimeoutTask(this, adinfo),
                     new Date(System.currentTimeMillis() + 5000L));
         } else {
-            AdConfig.bdInterstitialEnabled = true;
+            AdConfig.bdInterstitialEnabled = false;
             reportAdFailure(0, adinfo.getAdId(), "" + adinfo.getSdkType(), "没有BD插屏广告次数");
         }
     }
@@ -1155,7 +1172,7 @@ public final class ADManager {
      */
     private void loadTAInterstitialImage(AdInfo adinfo) {
         Logger.info("TAInterstitialImageAd");
-        if (adinfo.getMaxTimes() >= AdConfig.taInterstitialTimes) {
+        if (adinfo.getMaxTimes() > AdConfig.taInterstitialTimes) {
             AdConfig.taInterstitialEnabled = true;
             AdConfig.taInterstitialRequested = true;
             activity.runOnUiThread(new TaInterstitialRunnable(this, adinfo));
@@ -1174,7 +1191,8 @@ public final class ADManager {
      */
     public void FunuInterstitialAD(AdInfo adinfo) {
         Logger.info("FunuInterstitialAD -- -");
-        if (adinfo == null || adinfo.getMaxTimes() < AdConfig.selfInterstitialTimes) {
+        if (adinfo == null || adinfo.getMaxTimes() <= AdConfig.selfInterstitialTimes) {
+            AdConfig.selfInterstitialEnabled = false;
             return;
         }
         AdConfig.selfInterstitialEnabled = true;
@@ -1348,7 +1366,7 @@ public final class ADManager {
      */
     private void loadOWInterstitialVideo(AdInfo adinfo) {
         Logger.info("OWInterstitialVideoAd");
-        if (adinfo.getMaxTimes() < AdConfig.owInterstitialVideoTimes) {
+        if (adinfo.getMaxTimes() <= AdConfig.owInterstitialVideoTimes) {
             AdConfig.owInterstitialVideoEnabled = false;
             reportAdFailure(0, adinfo.getAdId(), "" + adinfo.getSdkType(), "没有OW插屏广告次数");
             return;
@@ -1373,7 +1391,7 @@ public final class ADManager {
      */
     private void loadMTGInterstitialVideo(AdInfo adinfo) {
         Logger.info("MTGInterstitialVideoAd");
-        if (adinfo.getMaxTimes() < AdConfig.mtgInterstitialVideoTimes) {
+        if (adinfo.getMaxTimes() <= AdConfig.mtgInterstitialVideoTimes) {
             AdConfig.mtgInterstitialVideoEnabled = false;
             reportAdFailure(0, adinfo.getAdId(), "" + adinfo.getSdkType(), "没有MTG插屏广告次数");
             return;
@@ -1405,18 +1423,22 @@ public final class ADManager {
         if (null == interstitialAdList) {
             Logger.warn("mIadADList is null");
             reportAdFailure(0, "", "", "没有获取到插屏广告数据");
-            loadSplashAds();
+            loadInterstitialConfig();
             if (interactionListener != null) {
                 interactionListener.onNoAD();
             }
         } else {
             Logger.info("mIadADList = " + interstitialAdList);
             List<AdInfo> ownInterstitialAdList = new ArrayList<>();
-            ownInterstitialAdList.add(findAdByTypeAndPos(interstitialAdList, 5, 2));
-            AdConfig.interstitialVideoPrSum += findAdByTypeAndPos(interstitialAdList, 5, 2).getPr();
+            if (findAdByTypeAndPos(interstitialAdList, 5, 2) != null) {
+                ownInterstitialAdList.add(findAdByTypeAndPos(interstitialAdList, 5, 2));
+                AdConfig.interstitialVideoPrSum += findAdByTypeAndPos(interstitialAdList, 5, 2).getPr();
+            }
 
-            ownInterstitialAdList.add(findAdByTypeAndPos(interstitialAdList, 7, 2));
-            AdConfig.interstitialVideoPrSum += findAdByTypeAndPos(interstitialAdList, 7, 2).getPr();
+            if (findAdByTypeAndPos(interstitialAdList, 7, 2) != null) {
+                ownInterstitialAdList.add(findAdByTypeAndPos(interstitialAdList, 7, 2));
+                AdConfig.interstitialVideoPrSum += findAdByTypeAndPos(interstitialAdList, 7, 2).getPr();
+            }
 
 
             //延迟播放
@@ -1496,7 +1518,7 @@ public final class ADManager {
 
     private void loadTTFullscreenVideo(AdInfo adinfo) {
         Logger.info("TTVideoAD");
-        if (adinfo.getMaxTimes() < AdConfig.ttVideoTimes) {
+        if (adinfo.getMaxTimes() <= AdConfig.ttVideoTimes) {
             AdConfig.ttVideoEnabled = false;
             reportAdFailure(0, adinfo.getAdId(), "" + adinfo.getSdkType(), "没有TT全屏视频广告次数");
             showVideoNotReady();
@@ -1750,7 +1772,7 @@ public final class ADManager {
 
     private void loadTTRewardVideo(AdInfo adinfo) {
         Logger.info("TTRewardVideoAD");
-        if (adinfo.getMaxTimes() >= AdConfig.ttRewardVideoTimes) {
+        if (adinfo.getMaxTimes() > AdConfig.ttRewardVideoTimes) {
             AdConfig.ttRewardLoading = true;
             AdConfig.ttRewardEnabled = true;
             activity.runOnUiThread(new TtRewardRunnable(this, adinfo));
@@ -1795,7 +1817,7 @@ public final class ADManager {
 
     private void loadGDTRewardVideo(AdInfo adinfo) {
         Logger.info("GDTRewardVideoAD");
-        if (adinfo.getMaxTimes() >= AdConfig.gdtRewardVideoTimes) {
+        if (adinfo.getMaxTimes() > AdConfig.gdtRewardVideoTimes) {
             AdConfig.gdtRewardLoading = true;
             AdConfig.gdtRewardEnabled = true;
             gdtRewardVideo = new RewardVideoAD(activity, adinfo.getAppId(), adinfo.getPosId(),
@@ -1886,6 +1908,9 @@ public final class ADManager {
         if (null == rewardAdList) {
             Logger.warn("mRVADList is null");
             reportAdFailure(0, "", "", "没有获取到激励视频广告数据");
+            if (rewardListener != null) {
+                rewardListener.onNoAD(-2, "没有广告");
+            }
         } else {
             showAd(AdListUtils.pickAd(rewardAdList));
         }
@@ -2009,7 +2034,7 @@ public final class ADManager {
         Logger.warnArray(permissions);
         Logger.warn("grantResults:");
         Logger.warnInts(grantResults);
-        if (requestCode != 1010 || !hasAllPermissionsGranted(grantResults)) {
+        if (requestCode == 1010 && !hasAllPermissionsGranted(grantResults)) {
             for (String permission : permissions) {
                 if (permission.equals("android.permission.READ_PHONE_STATE")) {
                     reportAdFailure(0, "", "", "没有获取设备信息权限");

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.TimerTask;
 
 /**
- * 延时后按权重选一个插屏视频平台并展示
+ * 延时后按权重选一个插屏视频平台并展示，没有插屏视频时告知没有广告
  */
 final class InterstitialVideoShowTask extends TimerTask {
     private final ADManager manager;
@@ -25,6 +25,8 @@ final class InterstitialVideoShowTask extends TimerTask {
         AdConfig.interstitialVideoPrSum = 0;
         if (picked != null) {
             ADManager.activity.runOnUiThread(() -> manager.showInterstitialVideo(picked));
+        } else if (manager.interactionListener != null) {
+            ADManager.activity.runOnUiThread(manager.interactionListener::onNoAD);
         }
     }
 }

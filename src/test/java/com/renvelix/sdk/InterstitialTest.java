@@ -2,8 +2,11 @@ package com.renvelix.sdk;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+
 import com.renvelix.sdk.data.AdConfig;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 public class InterstitialTest extends SdkTestBase {
@@ -38,14 +41,30 @@ public class InterstitialTest extends SdkTestBase {
         serve(null, list(), list(), list(ad(3, 6, 0, "ta-inter", 100).put("maxTimes", 1),
                 ad(3, 2, 0, "gdt-inter", 0)), list(), list());
         launch();
-        for (int shown = 1; shown <= 3; shown++) {
+        for (int shown = 1; shown <= 2; shown++) {
             int dismissed = shown;
             await(() -> manager.lionScreen != null && !AdConfig.taInterstitialRequested
                     && manager.gdtInterstitial != null && !AdConfig.gdtInterstitialLoading);
             manager.showInterstitialAD(activity, recorder);
             await(() -> recorder.events.stream().filter("dismiss"::equals).count() == dismissed);
         }
-        assertEquals(2, AdConfig.taInterstitialTimes);
+        assertEquals(1, AdConfig.taInterstitialTimes);
         assertEquals(1, AdConfig.gdtInterstitialTimes);
+    }
+
+    @Test
+    public void whenTheChainRunsOutTheSelfAdShowsWithoutANoAd() throws Exception {
+        JSONObject selfAd = new JSONObject().put("id", "self-1").put("url", "{server}/files/page.html");
+        serve(new JSONObject().put("self-pos", selfAd), list(), list(),
+                list(ad(3, 2, 0, "", 100), ad(3, 10, 0, "self-pos", 0)), list(), list());
+        launch();
+        for (int shown = 1; shown <= 2; shown++) {
+            int dismissed = shown;
+            await(() -> manager.overlayLayout != null && !AdConfig.gdtInterstitialEnabled);
+            manager.showInterstitialAD(activity, recorder);
+            ((ViewGroup) manager.overlayLayout.getChildAt(0)).getChildAt(2).performClick();
+            await(() -> recorder.events.stream().filter("dismiss"::equals).count() == dismissed);
+        }
+        assertEquals("[show, dismiss, show, dismiss]", recorder.events.toString());
     }
 }

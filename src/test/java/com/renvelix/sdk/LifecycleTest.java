@@ -27,6 +27,11 @@ public class LifecycleTest extends SdkTestBase {
         assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
 
+        // 宿主自己的权限请求（另一个请求码）全部授予：不去设置页，最近启动的仍是权限请求
+        activity.onRequestPermissionsResult(7, request.requestedPermissions, new int[]{0, 0});
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(activity).getNextStartedActivity().getAction());
+
         activity.onRequestPermissionsResult(1010, request.requestedPermissions, new int[]{0, -1});
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS",
                 shadowOf(activity).getNextStartedActivity().getAction());

@@ -41,4 +41,13 @@ public class RewardTest extends SdkTestBase {
         manager.showRewardVideoAD(activity, recorder);
         assertEquals("[noAD -2 没有广告]", recorder.events.toString());
     }
+
+    @Test
+    public void rewardWithoutItsConfigTellsNoAd() throws Exception {
+        serve(null, list(), list(), list(), list());
+        start();
+        await(() -> activity.events.contains("initSuccess"));
+        manager.showRewardVideoAD(activity, recorder);
+        assertEquals("[noAD -2 没有广告]", recorder.events.toString());
+    }
 }

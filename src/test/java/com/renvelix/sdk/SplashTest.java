@@ -38,13 +38,17 @@ public class SplashTest extends SdkTestBase {
     }
 
     @Test
-    public void bdSplashStopsAtItsOwnCap() throws Exception {
+    public void splashOverItsNetworksCapOrTheDailyLimitTellsNoAd() throws Exception {
         serve(null, list(), list(ad(2, 11, 0, "bd-splash", 100)), list(), list(), list());
         launch();
         AdConfig.bdSplashTimes = 5;
         manager.showSplashAD(activity, new FrameLayout(activity), recorder, 0);
         await(() -> reports("没有BD开屏广告次数").size() == 1);
         assertEquals(0, AdConfig.splashTimes);
+
+        AdConfig.splashTimes = 3;
+        manager.showSplashAD(activity, new FrameLayout(activity), recorder, 0);
+        assertEquals("[noAD, noAD]", recorder.events.toString());
     }
 
     @Test

@@ -24,6 +24,16 @@ public class VideoTest extends SdkTestBase {
     }
 
     @Test
+    public void interstitialVideoWithOnlyOneNetworkPlaysIt() throws Exception {
+        serve(null, list(), list(), list(ad(3, 5, 2, "ow-video", 100)), list(), list());
+        launch();
+        await(() -> OWInterstitialAd.isReady() && !AdConfig.owInterstitialVideoLoading);
+        manager.showInterstitialVAD(activity, recorder, 0);
+        await(() -> recorder.events.contains("dismiss"));
+        assertEquals(1, AdConfig.owInterstitialVideoTimes);
+    }
+
+    @Test
     public void fullScreenVideoPlaysAndCounts() throws Exception {
         serve(null, list(), list(), list(), list(ad(4, 1, 0, "tt-video", 100)), list());
         launch();
