@@ -583,6 +583,9 @@ public final class ADManager {
         bannerListener = bannerAdListener;
         if (AdConfig.bannerTimes >= AdConfig.totalTimes) {
             reportAdFailure(0, "", "", "没有banner广告次数");
+            if (bannerAdListener != null) {
+                bannerAdListener.onNoAD("没有广告");
+            }
             return;
         }
         if (null != bannerAdList && bannerAdList.size() > 0) {
@@ -649,6 +652,9 @@ public final class ADManager {
         } else {
             Logger.warn("GDTBannerAD  没有GDT banner广告次数 ");
             reportAdFailure(0, AdConfig.bannerAdId, "" + AdConfig.bannerSdkType, "没有GDTbanner广告次数");
+            if (bannerListener != null) {
+                bannerListener.onNoAD("没有广告");
+            }
         }
     }
 
@@ -666,6 +672,9 @@ public final class ADManager {
         } else {
             Logger.warn("TTBannerAD  没有TT banner广告次数 ");
             reportAdFailure(0, AdConfig.bannerAdId, "" + AdConfig.bannerSdkType, "没有TTbanner广告次数");
+            if (bannerListener != null) {
+                bannerListener.onNoAD("没有广告");
+            }
         }
     }
 
@@ -681,6 +690,9 @@ public final class ADManager {
         } else {
             Logger.warn("BDBannerAD  没有BD banner广告次数 ");
             reportAdFailure(0, AdConfig.bannerAdId, "" + AdConfig.bannerSdkType, "没有BDbanner广告次数");
+            if (bannerListener != null) {
+                bannerListener.onNoAD("没有广告");
+            }
         }
     }
 
@@ -698,6 +710,9 @@ public final class ADManager {
         } else {
             Logger.warn("TABannerAD  没有 Tuia banner广告次数 ");
             reportAdFailure(0, AdConfig.bannerAdId, "" + AdConfig.bannerSdkType, "没有 Tuia banner广告次数");
+            if (bannerListener != null) {
+                bannerListener.onNoAD("没有广告");
+            }
         }
     }
 

@@ -32,4 +32,16 @@ public class BannerTest extends SdkTestBase {
         await(() -> recorder.events.contains("noAD"));
         await(() -> reports("status=0&adId=ad1-11-0").size() == 1);
     }
+
+    @Test
+    public void bannerOverItsNetworksCapOrTheDailyLimitTellsNoAd() throws Exception {
+        serve(null, list(ad(1, 6, 0, "ta-banner", 100)), list(), list(), list(), list());
+        launch();
+        AdConfig.taBannerTimes = 5;
+        manager.showBannerAD(activity, new FrameLayout(activity), recorder);
+        AdConfig.bannerTimes = 3;
+        manager.showBannerAD(activity, new FrameLayout(activity), recorder);
+        assertEquals("[noAD, noAD]", recorder.events.toString());
+        await(() -> reports("没有 Tuia banner广告次数").size() == 1);
+    }
 }
