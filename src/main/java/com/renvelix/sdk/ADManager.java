@@ -500,10 +500,7 @@ public final class ADManager {
                     new Date(System.currentTimeMillis() + 10000L));
         } else {
             Logger.warn("GDTSplashAD  没有GDT开屏广告次数 ");
-            reportAdFailure(0, AdConfig.splashAdId, "" + AdConfig.splashSdkType, "没有GDT开屏广告次数");
-            if (splashListener != null) {
-                splashListener.onNoAD();
-            }
+            AdEvents.splashFailed(this, "没有GDT开屏广告次数");
         }
     }
 
@@ -519,10 +516,7 @@ public final class ADManager {
                     new Date(System.currentTimeMillis() + 10000L));
         } else {
             Logger.warn("TTSplashAD  没有TT开屏广告次数 ");
-            reportAdFailure(0, AdConfig.splashAdId, "" + AdConfig.splashSdkType, "没有TT开屏广告次数");
-            if (splashListener != null) {
-                splashListener.onNoAD();
-            }
+            AdEvents.splashFailed(this, "没有TT开屏广告次数");
         }
 
     }
@@ -540,10 +534,7 @@ public final class ADManager {
                     new Date(System.currentTimeMillis() + 10000L));
         } else {
             Logger.warn("OWSplashAD  没有OW开屏广告次数");
-            reportAdFailure(0, AdConfig.splashAdId, "" + AdConfig.splashSdkType, "没有OW开屏广告次数");
-            if (splashListener != null) {
-                splashListener.onNoAD();
-            }
+            AdEvents.splashFailed(this, "没有OW开屏广告次数");
         }
     }
 
@@ -560,10 +551,7 @@ public final class ADManager {
                     new Date(System.currentTimeMillis() + 10000L));
         } else {
             Logger.warn("BDSplashAD  没有BD开屏广告次数");
-            reportAdFailure(0, AdConfig.splashAdId, "" + AdConfig.splashSdkType, "没有BD开屏广告次数");
-            if (splashListener != null) {
-                splashListener.onNoAD();
-            }
+            AdEvents.splashFailed(this, "没有BD开屏广告次数");
         }
     }
 
@@ -651,10 +639,7 @@ public final class ADManager {
                     new Date(System.currentTimeMillis() + 5000L));
         } else {
             Logger.warn("GDTBannerAD  没有GDT banner广告次数 ");
-            reportAdFailure(0, AdConfig.bannerAdId, "" + AdConfig.bannerSdkType, "没有GDTbanner广告次数");
-            if (bannerListener != null) {
-                bannerListener.onNoAD("没有广告");
-            }
+            AdEvents.bannerFailed(this, "没有GDTbanner广告次数");
         }
     }
 
@@ -671,10 +656,7 @@ public final class ADManager {
                     new Date(System.currentTimeMillis() + 5000L));
         } else {
             Logger.warn("TTBannerAD  没有TT banner广告次数 ");
-            reportAdFailure(0, AdConfig.bannerAdId, "" + AdConfig.bannerSdkType, "没有TTbanner广告次数");
-            if (bannerListener != null) {
-                bannerListener.onNoAD("没有广告");
-            }
+            AdEvents.bannerFailed(this, "没有TTbanner广告次数");
         }
     }
 
@@ -689,10 +671,7 @@ public final class ADManager {
                     new Date(System.currentTimeMillis() + 5000L));
         } else {
             Logger.warn("BDBannerAD  没有BD banner广告次数 ");
-            reportAdFailure(0, AdConfig.bannerAdId, "" + AdConfig.bannerSdkType, "没有BDbanner广告次数");
-            if (bannerListener != null) {
-                bannerListener.onNoAD("没有广告");
-            }
+            AdEvents.bannerFailed(this, "没有BDbanner广告次数");
         }
     }
 
@@ -709,10 +688,7 @@ public final class ADManager {
                     new Date(System.currentTimeMillis() + 5000L));
         } else {
             Logger.warn("TABannerAD  没有 Tuia banner广告次数 ");
-            reportAdFailure(0, AdConfig.bannerAdId, "" + AdConfig.bannerSdkType, "没有 Tuia banner广告次数");
-            if (bannerListener != null) {
-                bannerListener.onNoAD("没有广告");
-            }
+            AdEvents.bannerFailed(this, "没有 Tuia banner广告次数");
         }
     }
 
