@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.net.Uri;
@@ -465,7 +466,7 @@ public final class ADManager {
         splashContainer = container;
         splashListener = splashAdListener;
         AdConfig.splashViewType = sadviewType;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (requestRequiredPermissions()) {
                 loadSplashAds();
             }
@@ -1193,12 +1194,13 @@ public final class ADManager {
             int mScreenHeight = 480;
             int mScreenWidth = 480;
             try {
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     Point point = new Point();
                     display.getRealSize(point);
                     mScreenWidth = point.x;
                     mScreenHeight = point.y;
-                } else if (Build.VERSION.SDK_INT < 17 && Build.VERSION.SDK_INT >= 14) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     Method mGetRawH = Display.class.getMethod("getRawHeight");
                     Method mGetRawW = Display.class.getMethod("getRawWidth");
                     mScreenWidth = (Integer) mGetRawW.invoke(display);
@@ -1782,12 +1784,13 @@ public final class ADManager {
         int screenWidth = 1080;
         int screenHeight;
         try {
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point point = new Point();
                 display.getRealSize(point);
                 screenWidth = point.x;
                 screenHeight = point.y;
-            } else if (Build.VERSION.SDK_INT < 17 && Build.VERSION.SDK_INT >= 14) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
+                    && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 Method mGetRawH = Display.class.getMethod("getRawHeight");
                 screenWidth = (Integer) Display.class.getMethod("getRawWidth").invoke(display);
                 screenHeight = (Integer) mGetRawH.invoke(display);
@@ -1930,35 +1933,36 @@ public final class ADManager {
     public boolean checkPermission() {
         Logger.info("请求权限 - android版本： " + Build.VERSION.SDK_INT + ",MODEL = " + Build.MODEL
                 + ",SDK =" + Build.VERSION.SDK + ",RELEASE = " + Build.VERSION.RELEASE);
-        Logger.warn("SDK_INT >= M ? " + (Build.VERSION.SDK_INT >= 23));
-        if (Build.VERSION.SDK_INT >= 23) {
+        Logger.warn("SDK_INT >= M ? " + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Logger.warn("into checkPermission ");
             return requestRequiredPermissions();
         }
         return true;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     final boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            return activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    == PackageManager.PERMISSION_GRANTED;
         }
         return true;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private boolean requestRequiredPermissions() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         List<String> permissions = new ArrayList<>();
-        if (activity.checkSelfPermission("android.permission.READ_PHONE_STATE") != 0) {
+        if (activity.checkSelfPermission("android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("没有设备信息权限");
             permissions.add("android.permission.READ_PHONE_STATE");
         } else {
             Logger.info("有设备信息权限");
         }
-        if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("没有读写设备存储权限");
             permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         } else {
@@ -1970,7 +1974,7 @@ public final class ADManager {
         }
         String[] permissionArray = new String[permissions.size()];
         permissions.toArray(permissionArray);
-        activity.requestPermissions(permissionArray, 1010);
+        activity.requestPermissions(permissionArray, requestCode);
         return false;
     }
 
@@ -2025,7 +2029,7 @@ public final class ADManager {
         Logger.warnArray(permissions);
         Logger.warn("grantResults:");
         Logger.warnInts(grantResults);
-        if (requestCode == 1010 && !hasAllPermissionsGranted(grantResults)) {
+        if (requestCode == ADManager.requestCode && !hasAllPermissionsGranted(grantResults)) {
             for (String permission : permissions) {
                 if (permission.equals("android.permission.READ_PHONE_STATE")) {
                     reportAdFailure(0, "", "", "没有获取设备信息权限");
@@ -2045,7 +2049,7 @@ public final class ADManager {
 
     public boolean hasAllPermissionsGranted(int[] grantResults) {
         for (int grantResult : grantResults) {
-            if (grantResult == -1) {
+            if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
@@ -2083,9 +2087,9 @@ public final class ADManager {
 
     private void logOrientation() {
         AdConfig.orientation = activity.getResources().getConfiguration().orientation;
-        if (AdConfig.orientation == 1) {
+        if (AdConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             Logger.info("getOrientation = 竖屏");
-        } else if (AdConfig.orientation == 2) {
+        } else if (AdConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Logger.info("getOrientation = 横屏");
         } else {
             Logger.info("getOrientation = " + AdConfig.orientation);

@@ -1,5 +1,7 @@
 package com.renvelix.sdk;
 
+import android.content.res.Configuration;
+
 import com.renvelix.sdk.data.AdConfig;
 import com.renvelix.sdk.data.AdInfo;
 
@@ -18,6 +20,6 @@ final class TtRewardRunnable implements Runnable {
     @Override
     public void run() {
         TtAds.adNative(manager);
-        manager.loadTTRewardAd(adInfo.getPosId(), AdConfig.orientation == 2 ? 2 : 1, adInfo);
+        manager.loadTTRewardAd(adInfo.getPosId(), AdConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 1, adInfo);
     }
 }

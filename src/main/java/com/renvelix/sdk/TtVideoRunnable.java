@@ -1,5 +1,7 @@
 package com.renvelix.sdk;
 
+import android.content.res.Configuration;
+
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -22,7 +24,7 @@ final class TtVideoRunnable implements Runnable, TTAdNative.FullScreenVideoAdLis
     @Override
     public void run() {
         AdSlot adSlot = new AdSlot.Builder().setCodeId(adInfo.getPosId())
-                .setOrientation(AdConfig.orientation == 2 ? 2 : 1).build();
+                .setOrientation(AdConfig.orientation == Configuration.ORIENTATION_LANDSCAPE ? 2 : 1).build();
         TtAds.adNative(manager).loadFullScreenVideoAd(adSlot, this);
     }
 
