@@ -1191,23 +1191,23 @@ public final class ADManager {
         if (overlayLayout == null) {
             DisplayMetrics dm = activity.getResources().getDisplayMetrics();
             Display display = activity.getWindowManager().getDefaultDisplay();
-            int mScreenHeight = 480;
-            int mScreenWidth = 480;
+            int screenHeight = 480;
+            int screenWidth = 480;
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     Point point = new Point();
                     display.getRealSize(point);
-                    mScreenWidth = point.x;
-                    mScreenHeight = point.y;
+                    screenWidth = point.x;
+                    screenHeight = point.y;
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
                         && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-                    Method mGetRawH = Display.class.getMethod("getRawHeight");
-                    Method mGetRawW = Display.class.getMethod("getRawWidth");
-                    mScreenWidth = (Integer) mGetRawW.invoke(display);
-                    mScreenHeight = (Integer) mGetRawH.invoke(display);
+                    Method getRawHeight = Display.class.getMethod("getRawHeight");
+                    Method getRawWidth = Display.class.getMethod("getRawWidth");
+                    screenWidth = (Integer) getRawWidth.invoke(display);
+                    screenHeight = (Integer) getRawHeight.invoke(display);
                 } else {
-                    mScreenWidth = dm.widthPixels;
-                    mScreenHeight = dm.heightPixels;
+                    screenWidth = dm.widthPixels;
+                    screenHeight = dm.heightPixels;
                 }
             } catch (Exception e) {
                 Logger.warn("loadTTRewardAd Exception = " + e.toString());
@@ -1216,12 +1216,12 @@ public final class ADManager {
             // 广告区域取短边的9/10，左侧留出剩余部分的一半
             int size;
             int left;
-            if (mScreenWidth > mScreenHeight) {
-                size = mScreenHeight * 9 / 10;
-                left = mScreenHeight / 10 / 2;
+            if (screenWidth > screenHeight) {
+                size = screenHeight * 9 / 10;
+                left = screenHeight / 10 / 2;
             } else {
-                size = mScreenWidth * 9 / 10;
-                left = mScreenWidth / 10 / 2;
+                size = screenWidth * 9 / 10;
+                left = screenWidth / 10 / 2;
             }
 
             overlayLayout = new LinearLayout(activity);
@@ -1261,23 +1261,23 @@ public final class ADManager {
             adLayout.setOnClickListener(new SelfAdClickListener(this));
             rl.addView(adLayout);
             // 右上角关闭按钮
-            Button dlbtn = new Button(activity);
-            RelativeLayout.LayoutParams dlbtnLp = new RelativeLayout.LayoutParams(
+            Button closeButton = new Button(activity);
+            RelativeLayout.LayoutParams closeButtonLp = new RelativeLayout.LayoutParams(
                     DisplayUtils.dp2px(activity, 50), DisplayUtils.dp2px(activity,
                     50));
-            dlbtnLp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-            dlbtnLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            dlbtn.setLayoutParams(dlbtnLp);
-            dlbtn.setBackgroundColor(Color.TRANSPARENT);
-            dlbtn.setTextSize(DisplayUtils.sp2px(activity, 10.0F));
-            dlbtn.setTextColor(Color.BLACK);
-            dlbtn.setOnClickListener(new SelfAdCloseListener(this));
-            rl.addView(dlbtn);
+            closeButtonLp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            closeButtonLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            closeButton.setLayoutParams(closeButtonLp);
+            closeButton.setBackgroundColor(Color.TRANSPARENT);
+            closeButton.setTextSize(DisplayUtils.sp2px(activity, 10.0F));
+            closeButton.setTextColor(Color.BLACK);
+            closeButton.setOnClickListener(new SelfAdCloseListener(this));
+            rl.addView(closeButton);
 
             overlayLayout.addView(rl);
             overlayLayout.setPadding(left, 0, 0, 0);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                    mScreenWidth, mScreenHeight);
+                    screenWidth, screenHeight);
             activity.addContentView(overlayLayout, layoutParams);
 
             if (interactionListener != null) {
@@ -1422,20 +1422,20 @@ public final class ADManager {
             }
         } else {
             Logger.info("mIadADList = " + interstitialAdList);
-            List<AdInfo> ownInterstitialAdList = new ArrayList<>();
+            List<AdInfo> interstitialVideoAdList = new ArrayList<>();
             if (findAdByTypeAndPos(interstitialAdList, 5, 2) != null) {
-                ownInterstitialAdList.add(findAdByTypeAndPos(interstitialAdList, 5, 2));
+                interstitialVideoAdList.add(findAdByTypeAndPos(interstitialAdList, 5, 2));
                 AdConfig.interstitialVideoPrSum += findAdByTypeAndPos(interstitialAdList, 5, 2).getPr();
             }
 
             if (findAdByTypeAndPos(interstitialAdList, 7, 2) != null) {
-                ownInterstitialAdList.add(findAdByTypeAndPos(interstitialAdList, 7, 2));
+                interstitialVideoAdList.add(findAdByTypeAndPos(interstitialAdList, 7, 2));
                 AdConfig.interstitialVideoPrSum += findAdByTypeAndPos(interstitialAdList, 7, 2).getPr();
             }
 
 
             //延迟播放
-            timer.schedule(new InterstitialVideoShowTask(this, ownInterstitialAdList),
+            timer.schedule(new InterstitialVideoShowTask(this, interstitialVideoAdList),
                     new Date(System.currentTimeMillis() + delay));
 
         }
@@ -1791,9 +1791,9 @@ public final class ADManager {
                 screenHeight = point.y;
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-                Method mGetRawH = Display.class.getMethod("getRawHeight");
+                Method getRawHeight = Display.class.getMethod("getRawHeight");
                 screenWidth = (Integer) Display.class.getMethod("getRawWidth").invoke(display);
-                screenHeight = (Integer) mGetRawH.invoke(display);
+                screenHeight = (Integer) getRawHeight.invoke(display);
             } else {
                 screenWidth = dm.widthPixels;
                 screenHeight = dm.heightPixels;
