@@ -1442,8 +1442,7 @@ public final class ADManager {
     }
 
     final void showInterstitialVideo(AdInfo adinfo) {
-        int sdkType = adinfo.getSdkType();
-        switch (sdkType) {
+        switch (adinfo.getSdkType()) {
             case 5:
                 if (AdConfig.owInterstitialVideoEnabled &&
                         !AdConfig.owInterstitialVideoLoading &&
@@ -1991,7 +1990,7 @@ public final class ADManager {
                 case "file":
                     if (TextUtils.isEmpty(AdConfig.downloadUrl)) {
                         AdConfig.downloadUrl = url;
-                        new DownloadTask(activity, null, new DownloadCallback(this)).execute(new String[]{url});
+                        new DownloadTask(activity, null, new DownloadCallback(this)).execute(url);
                         showToast("开始下载");
                         break;
                     }
