@@ -1423,14 +1423,13 @@ public final class ADManager {
         } else {
             Logger.info("mIadADList = " + interstitialAdList);
             List<AdInfo> interstitialVideoAdList = new ArrayList<>();
-            if (findAdByTypeAndPos(interstitialAdList, 5, 2) != null) {
-                interstitialVideoAdList.add(findAdByTypeAndPos(interstitialAdList, 5, 2));
-                AdConfig.interstitialVideoPrSum += findAdByTypeAndPos(interstitialAdList, 5, 2).getPr();
-            }
-
-            if (findAdByTypeAndPos(interstitialAdList, 7, 2) != null) {
-                interstitialVideoAdList.add(findAdByTypeAndPos(interstitialAdList, 7, 2));
-                AdConfig.interstitialVideoPrSum += findAdByTypeAndPos(interstitialAdList, 7, 2).getPr();
+            // OW、MTG的插屏视频
+            for (int sdkType : new int[]{5, 7}) {
+                AdInfo videoAd = findAdByTypeAndPos(interstitialAdList, sdkType, 2);
+                if (videoAd != null) {
+                    interstitialVideoAdList.add(videoAd);
+                    AdConfig.interstitialVideoPrSum += videoAd.getPr();
+                }
             }
 
 
